@@ -1,0 +1,38 @@
+package app.wallpaper;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import app.databinding.ActivityMainBinding;
+import app.databinding.DrawerMenuBinding;
+
+import com.eldador.oclanda.uiScreens.MainActivity;
+
+public final class DarkModeToggleListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DarkModeToggleListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActivityMainBinding binding = activity.binding;
+        // Checked stores true and passes 2 to g.g_2.x. Unchecked stores false and passes 1. The
+        // key must match wherever it is read.
+        if (((DrawerMenuBinding) binding.drawerMenu).darkModeSwitch.isChecked()) {
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            editor.putBoolean("Key_auto_dark_mode", true);
+            editor.apply();
+            g.g_2.x(2);
+        } else {
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            editor.putBoolean("Key_auto_dark_mode", false);
+            editor.apply();
+            g.g_2.x(1);
+        }
+        // Recreate so the activity is rebuilt after the change.
+        activity.recreate();
+    }
+}
