@@ -19,8 +19,7 @@ public final class ConsentFormLoadListener implements f8.g_2 {
 
     @Override
     public final void a(b6.l_2 form) {
-        f8.b_2 consentForm = activity.consentForm;
-        activity.consentForm = consentForm;
+        activity.consentForm = form;
         u0_2 consentInformation = activity.consentInformation;
         // Show the form only when consent is required.
         if (consentInformation.a.b.getInt("consent_status", 0) == 2) {

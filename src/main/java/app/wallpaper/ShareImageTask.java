@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import app.async.BackgroundTask;
+import tasks.BackgroundTask;
 
 import com.eldador.oclanda.uiScreens.ImageViewActivity;
 

@@ -29,6 +29,9 @@ import androidx.viewpager.widget.ViewPager
 
 import eldador.oclanda.R
 
+import app.wallpaper.ShareImageTask
+import app.wallpaper.WallpaperApplyTask
+
 import com.eldador.oclanda.utils.AppOpenAdManager
 import com.eldador.oclanda.utils.MyApplication
 import com.google.android.gms.ads.AdView
@@ -92,6 +95,10 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
     private var pageChangeCount = 0
     private var toggleFlag = false
     private var prefsEditor: SharedPreferences.Editor? = null
+
+    /** Set by the set-as icon: the download that follows is applied as wallpaper. */
+    @JvmField
+    var applyWallpaper = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bind the layout's views; a missing view ends in an exception naming its id
@@ -168,6 +175,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         binding?.imageSlider?.adapter = adapter
         binding?.imageSlider?.currentItem = currentPosition
         val item = imageUrls!![binding?.imageSlider?.currentItem!!]
+        currentImageUrl = item
         val favoriteModelList = favoriteRepository?.findByUrl(item)!!
         // Only the first record is compared, case-sensitively. If it is non-empty but does not
         // match, the icon is left as it is.
@@ -186,7 +194,8 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         // page and refreshes the favorite icon.
         binding?.imageSlider?.setOnPageChangeListener(object : ViewPager.i_2 {
             override fun b(position: Int) {
-                currentImageUrl = imageUrls!![binding?.imageSlider?.currentItem!!]
+                currentPosition = binding?.imageSlider?.currentItem!!
+                currentImageUrl = imageUrls!![currentPosition]
                 pageChangeCount++
                 if (pageCycle == 6) {
                     if (sliderAd != null) {
@@ -220,11 +229,16 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         })
         binding?.iconBack?.setOnClickListener { v -> finish() }
         binding?.iconDownload?.setOnClickListener { v -> downloadImage() }
-        binding?.iconSetAs?.setOnClickListener { v -> downloadImage() }
+        binding?.iconSetAs?.setOnClickListener { v ->
+            applyWallpaper = true
+            downloadImage()
+        }
         binding?.iconShare?.setOnClickListener {
-            // Non-PNG images are downloaded; PNG gets a toast instead.
+            // Non-PNG images are downloaded and shared; PNG gets a toast instead.
             if (currentImageUrl?.endsWith(".png") != true) {
-                downloadImage()
+                ShareImageTask(this).execute(
+                    *arrayOf(imagesUrl + categoryNames!![currentPosition] + "/" + imageUrls!![currentPosition])
+                )
             } else Toast.makeText(
                 this, "This image is not supported",
                 Toast.LENGTH_SHORT
@@ -366,60 +380,64 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
      * progress dialog.
      */
     fun downloadImage() {
-        object : BackgroundTask<String?, String?>() {
-            lateinit var progressDialog: ProgressDialog
-            var currentUrl: String? = null
-            var destFile: File? = null
-
-            override fun onPreExecute() {
-                progressDialog = ProgressDialog(this@ImageViewActivity)
-                progressDialog.setMessage("Download Image ...")
-                progressDialog.isIndeterminate = false
-                progressDialog.setCancelable(false)
-                progressDialog.show()
-            }
-
-            override fun doInBackground(vararg strings: String?): String? {
-                val url = strings[0]
-                currentUrl = url
-                // The file name is everything after the last '/'. For "x/y/pic.jpg" it is
-                // "pic.jpg".
-                val imageName = url!!.substring(currentUrl!!.lastIndexOf('/') + 1)
-                val root = Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_DOWNLOADS
-                )
-                    .toString()
-                val myDir = File("$root/Live_Wallpaper")
-                // Return value ignored: if the folder already exists this does nothing.
-                myDir.mkdirs()
-                destFile = File(myDir, imageName)
-                // commit() is synchronous; here it runs off the main thread and stores the name
-                // under "current".
-                prefsEditor?.putString("current", imageName)?.commit()
-                val imageLoader = v9.i_2.a(applicationContext)
-                val downloadTask = x_2(
-                    v9.f.b(applicationContext), imageLoader
-                )
-                downloadTask.d(currentUrl)
-                val setAs: s_2 = s_2(
-                    downloadTask,
-                    v_2(destFile!!),
-                    s9.a_2(
-                        downloadTask.a.a.d, destFile!!
-                    ),
-                    destFile!!
-                )
-                downloadTask.b(setAs)
-                return destFile!!.path
-            }
-
-            override fun onPostExecute(path: String?) {
-                // The dialog stays up one more second after the task returns.
-                Handler().postDelayed({ progressDialog.dismiss() }, 1000)
-            }
-        }.execute(
-            "https://wallpapers.example/categories/" + categoryNames!![currentPosition] + "/" + imageUrls!![currentPosition]
+        SaveImageTask().execute(
+            imagesUrl + categoryNames!![currentPosition] + "/" + imageUrls!![currentPosition]
         )
+    }
+
+    /** Saves an image, then hands over to WallpaperApplyTask. */
+    inner class SaveImageTask : BackgroundTask<String?, String?>() {
+        lateinit var progressDialog: ProgressDialog
+        var currentUrl: String? = null
+        var destFile: File? = null
+
+        override fun onPreExecute() {
+            progressDialog = ProgressDialog(this@ImageViewActivity)
+            progressDialog.setMessage("Download Image ...")
+            progressDialog.isIndeterminate = false
+            progressDialog.setCancelable(false)
+            progressDialog.show()
+        }
+
+        override fun doInBackground(vararg strings: String?): String? {
+            val url = strings[0]
+            currentUrl = url
+            // The file name is everything after the last '/'. For "x/y/pic.jpg" it is
+            // "pic.jpg".
+            val imageName = url!!.substring(currentUrl!!.lastIndexOf('/') + 1)
+            val root = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS
+            )
+                .toString()
+            val myDir = File("$root/Live_Wallpaper")
+            // Return value ignored: if the folder already exists this does nothing.
+            myDir.mkdirs()
+            destFile = File(myDir, imageName)
+            // commit() is synchronous; here it runs off the main thread and stores the name
+            // under "current".
+            prefsEditor?.putString("current", imageName)?.commit()
+            val imageLoader = v9.i_2.a(applicationContext)
+            val downloadTask = x_2(
+                v9.f.b(applicationContext), imageLoader
+            )
+            downloadTask.d(currentUrl)
+            val setAs: s_2 = s_2(
+                downloadTask,
+                v_2(destFile!!),
+                s9.a_2(
+                    downloadTask.a.a.d, destFile!!
+                ),
+                destFile!!
+            )
+            downloadTask.b(setAs)
+            return destFile!!.path
+        }
+
+        override fun onPostExecute(path: String?) {
+            // The dialog stays up one more second after the task returns; WallpaperApplyTask
+            // dismisses it, then applies the file or says it was saved.
+            Handler().postDelayed(WallpaperApplyTask(this, this@ImageViewActivity, path), 1000)
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -600,7 +618,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                     }
                 }
                 val imageUrl =
-                    "https://wallpapers.example/categories/" + categoryNames?.get(position) + "/" + imageUrls?.get(position)
+                    imagesUrl + categoryNames?.get(position) + "/" + imageUrls?.get(position)
                 loading.visibility = View.VISIBLE
                 // GIFs go through v9; all other images go through the loader below.
                 if (imageUrl.endsWith(".gif")) {
@@ -785,5 +803,9 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** Where the images are, as <imagesUrl><category>/<name>. */
+        @JvmField
+        var imagesUrl = "https://wallpapers.example/categories/"
     }
 }

@@ -1,0 +1,24 @@
+package com.eldador.oclanda.uiScreens;
+
+/**
+ * Given to the slider interstitial by ImageViewActivity. Every override ignores its argument.
+ */
+public final class SliderAdCallback extends androidx.activity.result.c_2 {
+    public final ImageViewActivity activity;
+
+    public SliderAdCallback(ImageViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g() {
+    }
+
+    @Override
+    public final void h(j4.a_2 response) {
+    }
+
+    @Override
+    public final void i() {
+    }
+}

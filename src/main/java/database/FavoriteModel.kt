@@ -1,0 +1,6 @@
+package database
+
+/** A favorite image, by its url. */
+class FavoriteModel {
+    var url: String? = null
+}

@@ -1,0 +1,6 @@
+package e8;
+
+/** Stand-in for a task's completion listener. */
+public interface a_2 {
+    void a(n_2 task);
+}

@@ -1,0 +1,5 @@
+package j4;
+
+/** Stand-in for an ad error. */
+public class a_2 {
+}
