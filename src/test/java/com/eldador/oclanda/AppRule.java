@@ -1,27 +1,30 @@
 package com.eldador.oclanda;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
+import android.widget.Button;
+import android.widget.ListView;
 
 import com.eldador.oclanda.uiScreens.ImageViewActivity;
+import com.eldador.oclanda.uiScreens.MainActivity;
 
 import database.FavoriteRepository;
 
+import eldador.oclanda.R;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ImageServer;
@@ -29,9 +32,11 @@ import server.ImageServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stubs' image server for the app and starts the app through its launcher intent. */
+/** Points the app at the stubs' image server and starts it as a user does. */
 public class AppRule extends ExternalResource {
     public ImageServer server;
+    public MainActivity main;
+    public ActivityController<? extends Activity> controller;
 
     @Override
     protected void before() throws IOException {
@@ -45,48 +50,50 @@ public class AppRule extends ExternalResource {
         server.stop();
     }
 
+    /** Starts the activity that the manifest's launcher intent names and answers the consent form. */
+    public MainActivity start() throws Exception {
+        launch();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            first(consent.getWindow().getDecorView(), Button.class).performClick();
+        }
+        return main;
+    }
+
     /** Starts the activity that the manifest's launcher intent names. */
-    public ActivityController<? extends Activity> launch() throws ClassNotFoundException {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+    public MainActivity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<?> launcher = Class.forName(intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(launcher.asSubclass(Activity.class), intent).setup();
+        main = (MainActivity) controller.get();
+        idle();
+        return main;
+    }
+
+    /** Taps a wallpaper in the list and starts the viewer it asks for. */
+    public ImageViewActivity open(int position) {
+        ((ListView) main.findViewById(R.id.wallpaperList)).performItemClick(null, position, position);
+        return Robolectric.buildActivity(ImageViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** The texts of the shown text views under a view, one a line. */
-    public static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            return text.length() == 0 ? "" : text + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    /** The first view of a type under a view, or null. */
+    /** The first shown view of a type under a shown view, or null. */
     public static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            return type.cast(view);
+        if (view.getVisibility() != View.VISIBLE || type.isInstance(view)) {
+            return view.getVisibility() == View.VISIBLE ? type.cast(view) : null;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = first(((ViewGroup) view).getChildAt(i), type);
@@ -95,15 +102,5 @@ public class AppRule extends ExternalResource {
             }
         }
         return null;
-    }
-
-    /** Saves a PNG of a view as it is drawn, once its layout is done. */
-    public static void screenshot(View view, String path) throws IOException {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -1,28 +1,28 @@
 package com.eldador.oclanda;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.ProgressBar;
-
-import com.eldador.oclanda.uiScreens.ImageViewActivity;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
+
 import eldador.oclanda.R;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * The app's start, run by name (mvn test -Dtest=AppStart): launches the app against the stubs'
- * image server, answers the consent form, opens the first wallpaper, and prints what each screen
- * shows and saves a PNG of it under target/.
+ * The app's start, run by name (mvn -q test -Dtest=AppStart): launches the app against the stubs'
+ * image server, answers the consent form as a user does, opens the first wallpaper, and prints the texts of each
+ * screen and saves a PNG of it under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -31,20 +31,37 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity main = app.launch().get();
-        show("consent", ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        AppRule.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).performClick();
+        Activity main = app.launch();
+        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        show("consent", consent);
+        AppRule.first(consent, Button.class).performClick();
         show("main", main.getWindow().getDecorView());
-        ((ListView) main.findViewById(R.id.wallpaperList)).performItemClick(null, 0, 0);
-        Activity viewer = Robolectric.buildActivity(ImageViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        View screen = viewer.getWindow().getDecorView();
-        AppRule.waitFor(() -> AppRule.first(screen.findViewById(R.id.image_slider), ProgressBar.class) == null);
-        show("viewer", screen);
+        View viewer = app.open(0).getWindow().getDecorView();
+        AppRule.waitFor(() -> AppRule.first(viewer.findViewById(R.id.image_slider), ProgressBar.class) == null);
+        show("viewer", viewer);
     }
 
     private static void show(String name, View screen) throws Exception {
-        AppRule.screenshot(screen, "target/" + name + ".png");
-        System.out.println("== " + name + " ==\n" + AppRule.texts(screen));
-        System.out.println("(saved target/" + name + ".png)");
+        AppRule.idle();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + name + " (target/" + name + ".png) ==\n" + texts(screen));
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }

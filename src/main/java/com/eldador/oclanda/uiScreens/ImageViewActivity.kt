@@ -236,8 +236,10 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         binding?.iconShare?.setOnClickListener {
             // Non-PNG images are downloaded and shared; PNG gets a toast instead.
             if (currentImageUrl?.endsWith(".png") != true) {
-                ShareImageTask(this).execute(
-                    *arrayOf(imagesUrl + categoryNames!![currentPosition] + "/" + imageUrls!![currentPosition])
+                // ShareImageTask reads its params as a String array, so they are passed as one.
+                @Suppress("UNCHECKED_CAST")
+                (ShareImageTask(this) as BackgroundTask<String, Any?>).execute(
+                    imagesUrl + categoryNames!![currentPosition] + "/" + imageUrls!![currentPosition]
                 )
             } else Toast.makeText(
                 this, "This image is not supported",
