@@ -37,6 +37,7 @@ public class AppRule extends ExternalResource {
     public ImageServer server;
     public MainActivity main;
     public ActivityController<? extends Activity> controller;
+    public ActivityController<ImageViewActivity> viewer;
 
     @Override
     protected void before() throws IOException {
@@ -74,7 +75,8 @@ public class AppRule extends ExternalResource {
     /** Taps a wallpaper in the list and starts the viewer it asks for. */
     public ImageViewActivity open(int position) {
         ((ListView) main.findViewById(R.id.wallpaperList)).performItemClick(null, position, position);
-        return Robolectric.buildActivity(ImageViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        viewer = Robolectric.buildActivity(ImageViewActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return viewer.get();
     }
 
     public static void idle() {

@@ -45,7 +45,7 @@ public class FavoritesTest {
         ImageViewActivity viewer = app.open(1);
         viewer.findViewById(R.id.iconFav).performClick();
         viewer.findViewById(R.id.iconBack).performClick();
-        app.controller.pause().resume();
+        app.viewer.pause().stop().destroy();
         viewer = app.open(0);
         assertNotEquals(FAVORITE, heart(viewer));
         ViewerTest.swipe(ViewerTest.pager(viewer), 300, 20);
