@@ -1,11 +1,8 @@
 package j4;
 
-/** Stand-in for an ad's video options: a starts muted. */
+/** Stand-in for an ad's video options; the builder's a starts muted. */
 public class q_2 {
-    public final boolean a;
-
     public q_2(a_2 builder) {
-        a = builder.a;
     }
 
     public static class a_2 {

@@ -8,12 +8,10 @@ import java.net.URL;
 
 /** Stand-in for a download request: d(url) names the URL, b(request) fetches it into its file. */
 public class x_2 {
-    public final f c;
     public final i_2 a;
     private String url;
 
     public x_2(f settings, i_2 downloader) {
-        c = settings;
         a = downloader;
     }
 
