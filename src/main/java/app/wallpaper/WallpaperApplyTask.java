@@ -56,10 +56,16 @@ public final class WallpaperApplyTask implements Runnable {
                     File file = new File(path);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    // A decoding failure is only logged and leaves bitmap null.
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                    // A file that cannot be opened or decoded is logged and leaves bitmap null.
+                    try (FileInputStream stream = new FileInputStream(file)) {
+                        bitmap = BitmapFactory.decodeStream(stream, null, options);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (bitmap == null) {
+                    Toast.makeText(activity, "Failed to apply", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 try {
                     wallpaperManager.setBitmap(bitmap);
@@ -71,7 +77,8 @@ public final class WallpaperApplyTask implements Runnable {
                 Toast.makeText(activity, "Applied successfully", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "Image saved successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, new File(path).exists() ? "Image saved successfully" : "Failed to save",
+                    Toast.LENGTH_SHORT).show();
         }
     }
 

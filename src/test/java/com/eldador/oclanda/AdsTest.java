@@ -44,4 +44,21 @@ public class AdsTest {
         AppRule.idle();
         assertEquals(View.GONE, adPage.findViewById(R.id.loading).getVisibility());
     }
+
+    @Test
+    public void theSliderAdLabelShowsOnTheSeventhPageChangeAndNotTheEighth() throws Exception {
+        app.start();
+        ImageViewActivity viewer = app.open(0);
+        AppRule.idle();
+        ViewPager pager = ViewerTest.pager(viewer);
+        View label = viewer.findViewById(R.id.tvShowingAd);
+        for (int change = 1; change <= 7; change++) {
+            pager.setCurrentItem(change % 2);
+            assertEquals(change == 7 ? View.VISIBLE : View.GONE, label.getVisibility());
+        }
+        label.setVisibility(View.GONE);
+        AppRule.idle();
+        pager.setCurrentItem(0);
+        assertEquals(View.GONE, label.getVisibility());
+    }
 }

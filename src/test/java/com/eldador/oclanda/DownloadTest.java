@@ -69,6 +69,19 @@ public class DownloadTest {
     }
 
     @Test
+    public void anImageThatCannotBeFetchedIsNeitherAppliedNorSaidSaved() throws Exception {
+        ImageViewActivity.imagesUrl = app.server.url() + "missing/";
+        app.start();
+        ImageViewActivity viewer = app.open(3);
+        viewer.findViewById(R.id.iconSetAs).performClick();
+        AppRule.waitFor(() -> ShadowToast.showedToast("Failed to apply"));
+        viewer.findViewById(R.id.iconDownload).performClick();
+        AppRule.waitFor(() -> ShadowToast.showedToast("Failed to save"));
+        assertFalse(ShadowToast.showedToast("Applied successfully") || ShadowToast.showedToast("Image saved successfully"));
+        assertNull(shadowOf(WallpaperManager.getInstance(app.main)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
     public void setAsOnAGifStartsTheLiveWallpaperThatPlaysIt() throws Exception {
         app.start();
         ImageViewActivity viewer = app.open(2);

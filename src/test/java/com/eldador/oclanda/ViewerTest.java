@@ -45,6 +45,13 @@ public class ViewerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 
+    static void shake(ImageViewActivity viewer) throws InterruptedException {
+        Thread.sleep(250);
+        viewer.onSensorChanged(SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{20, 0, 0}).build());
+    }
+
     @Test
     public void pagesShowTheirImagesAndASwipeShowsTheNext() throws Exception {
         app.start();
@@ -71,12 +78,18 @@ public class ViewerTest {
     public void aShakeMovesOnePageAndTheBackIconFinishes() throws Exception {
         app.start();
         ImageViewActivity viewer = app.open(0);
-        Thread.sleep(250);
-        viewer.onSensorChanged(SensorEventBuilder.newBuilder()
-                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-                .setValues(new float[]{20, 0, 0}).build());
+        shake(viewer);
         assertEquals(1, pager(viewer).getCurrentItem());
         viewer.findViewById(R.id.iconBack).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aShakeOnTheLastImageKeepsItsDownload() throws Exception {
+        app.start();
+        ImageViewActivity viewer = app.open(3);
+        shake(viewer);
+        DownloadTest.click(viewer, R.id.iconDownload, "Image saved successfully");
+        assertTrue(DownloadTest.saved("mountain.jpg").exists());
     }
 }

@@ -202,7 +202,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                         binding?.tvShowingAd?.visibility = View.VISIBLE
                         Handler().postDelayed({ loadSliderInterstitial() }, 500)
                     }
-                    pageCycle = 6
+                    pageCycle = 0
                 } else {
                     pageCycle++
                 }
@@ -469,7 +469,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                     binding?.imageSlider?.currentItem = current
                 } else {
                     currentPosition = binding?.imageSlider?.currentItem!! + 1
-                    if (currentPosition == lastPosition) {
+                    if (currentPosition > lastPosition) {
                         currentPosition = lastPosition
                     }
                     binding?.imageSlider?.currentItem = currentPosition
