@@ -46,7 +46,7 @@ public final class ShareImageTask extends BackgroundTask {
         String[] args = (String[]) params;
 
         imageUrl = args[0];
-        String imageFileName = imageUrl.substring(ob.f.t(imageUrl, '/') + 1);
+        String imageFileName = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
         File path = Environment.getExternalStorageDirectory();
         File dir = new File(path.getAbsolutePath() + "/Download/");
         // The mkdirs result is ignored. It is also false when the folder already exists.

@@ -40,11 +40,11 @@ public final class WallpaperApplyTask implements Runnable {
             // The flag is cleared before applying, so a later run only shows the saved message
             // unless the flag is set again.
             activity.applyWallpaper = false;
-            String extension = path.substring(ob.f.u(path, "."));
+            String extension = path.substring(path.lastIndexOf("."));
             // Locale.ROOT keeps the lowercase conversion the same whatever the device language is.
             String lowerExtension = extension.toLowerCase(Locale.ROOT);
             Bitmap bitmap = null;
-            if (ob.f.m(lowerExtension, "gif")) {
+            if (lowerExtension.contains("gif")) {
                 // Animated images are set through the live wallpaper service.
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
