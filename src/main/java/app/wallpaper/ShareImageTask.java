@@ -57,24 +57,24 @@ public final class ShareImageTask extends BackgroundTask {
         savedFile = file;
 
         Context appContext = activity.getApplicationContext();
-        v9.i_2 okHttpClient = v9.i_2.a(appContext);
-        x_2 picassoProvider = new x_2(v9.f.b(appContext), okHttpClient);
-        picassoProvider.d(imageUrl);
+        v9.i_2 downloader = v9.i_2.a(appContext);
+        x_2 downloadTask = new x_2(v9.f.b(appContext), downloader);
+        downloadTask.d(imageUrl);
 
-        s9.a_2 picassoTarget = new s9.a_2(
-                picassoProvider.a.a.d,
+        s9.a_2 finishedCallback = new s9.a_2(
+                downloadTask.a.a.d,
                 file
         );
 
-        v9.v_2 targetFileWriter = new v9.v_2(file);
-        v9.s_2 requestHandler = new v9.s_2(
-                picassoProvider,
-                targetFileWriter,
-                picassoTarget,
+        v9.v_2 fileWriter = new v9.v_2(file);
+        v9.s_2 download = new v9.s_2(
+                downloadTask,
+                fileWriter,
+                finishedCallback,
                 file
         );
 
-        picassoProvider.b(requestHandler);
+        downloadTask.b(download);
 
         return null;
     }

@@ -21,19 +21,19 @@ import java.util.Locale;
  * the file was saved.
  */
 public final class WallpaperApplyTask implements Runnable {
-    public final ImageViewActivity.SaveImageTask holder;
+    public final ImageViewActivity.SaveImageTask saveTask;
     public final ImageViewActivity activity;
     public final String path;
 
-    public WallpaperApplyTask(ImageViewActivity.SaveImageTask holder, ImageViewActivity activity, String path) {
-        this.holder = holder;
+    public WallpaperApplyTask(ImageViewActivity.SaveImageTask saveTask, ImageViewActivity activity, String path) {
+        this.saveTask = saveTask;
         this.activity = activity;
         this.path = path;
     }
 
     @Override
     public final void run() {
-        Dialog dialog = holder.progressDialog;
+        Dialog dialog = saveTask.progressDialog;
         // The dialog is dismissed first, so it closes on every branch, even when setBitmap throws.
         dialog.dismiss();
         if (activity.applyWallpaper) {

@@ -84,7 +84,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
     private var autoSliding = false
     private var lastSensorTime: Long = 0
     private var favoriteRepository: FavoriteRepository? = null
-    private var openAdManager: FavoriteRepository.Connection? = null
+    private var favoritesConnection: FavoriteRepository.Connection? = null
     private var selectedImageName: String? = null
     private var currentImageUrl: String? = null
     var displayOptions: ea.c_2? = null
@@ -138,8 +138,8 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         favoriteRepository = FavoriteRepository(this)
         // Opened here and in onResume, closed in onPause and onDestroy, so it is held only while
         // the screen is in front.
-        openAdManager = FavoriteRepository.Connection
-        openAdManager!!.open(applicationContext)
+        favoritesConnection = FavoriteRepository.Connection
+        favoritesConnection!!.open(applicationContext)
         val builder = ea.c_2.a_2()
         builder.b = R.drawable.ic_picture
         builder.c = R.drawable.ic_picture
@@ -280,9 +280,9 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
 
     override fun onPause() {
         super.onPause()
-        // Throws if openAdManager is null.
-        if (!openAdManager?.isClosed!!) {
-            openAdManager?.close()
+        // Throws if favoritesConnection is null.
+        if (!favoritesConnection?.isClosed!!) {
+            favoritesConnection?.close()
         }
         sensorManager?.unregisterListener(this)
         binding?.adView?.c()
@@ -290,11 +290,11 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
 
     override fun onResume() {
         super.onResume()
-        if (openAdManager == null) {
-            openAdManager = FavoriteRepository.Connection
-            openAdManager!!.open(applicationContext)
-        } else if (openAdManager?.isClosed!!) {
-            openAdManager?.open(applicationContext)
+        if (favoritesConnection == null) {
+            favoritesConnection = FavoriteRepository.Connection
+            favoritesConnection!!.open(applicationContext)
+        } else if (favoritesConnection?.isClosed!!) {
+            favoritesConnection?.open(applicationContext)
         }
         val manager = sensorManager
         // The accelerometer is registered only while resumed and unregistered in onPause and
@@ -324,8 +324,8 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
             getString(R.string.admob_interstitial_id_fav),
             adRequest,
             object : u4.b_2() {
-                override fun h(ad_icon: Any) {
-                    favoriteAd = ad_icon as u4.a_2
+                override fun h(ad: Any) {
+                    favoriteAd = ad as u4.a_2
                     favoriteAd!!.c(FavoriteAdCallback(this@ImageViewActivity))
                 }
 
@@ -345,8 +345,8 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
             getString(R.string.admob_interstitial_id_save),
             adRequest,
             object : u4.b_2() {
-                override fun h(ad_icon: Any) {
-                    saveAd = ad_icon as u4.a_2
+                override fun h(ad: Any) {
+                    saveAd = ad as u4.a_2
                     saveAd!!.c(SaveAdCallback(this@ImageViewActivity))
                 }
 
@@ -366,8 +366,8 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
             getString(R.string.admob_interstitial_id_slider),
             adRequest,
             object : u4.b_2() {
-                override fun h(ad_icon: Any) {
-                    sliderAd = ad_icon as u4.a_2
+                override fun h(ad: Any) {
+                    sliderAd = ad as u4.a_2
                     sliderAd!!.c(SliderAdCallback(this@ImageViewActivity))
                 }
 
@@ -418,12 +418,12 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
             // commit() is synchronous; here it runs off the main thread and stores the name
             // under "current".
             prefsEditor?.putString("current", imageName)?.commit()
-            val imageLoader = v9.i_2.a(applicationContext)
+            val downloader = v9.i_2.a(applicationContext)
             val downloadTask = x_2(
-                v9.f.b(applicationContext), imageLoader
+                v9.f.b(applicationContext), downloader
             )
             downloadTask.d(currentUrl)
-            val setAs: s_2 = s_2(
+            val download: s_2 = s_2(
                 downloadTask,
                 v_2(destFile!!),
                 s9.a_2(
@@ -431,7 +431,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                 ),
                 destFile!!
             )
-            downloadTask.b(setAs)
+            downloadTask.b(download)
             return destFile!!.path
         }
 
@@ -447,7 +447,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
     override fun onDestroy() {
         super.onDestroy()
         sensorManager?.unregisterListener(this)
-        openAdManager?.close()
+        favoritesConnection?.close()
         binding?.adView?.a()
     }
 
@@ -499,11 +499,11 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
             return imageUrls?.size!!
         }
 
-        override fun e(mp_container: ViewGroup, position: Int): Any {
+        override fun e(container: ViewGroup, position: Int): Any {
             // Only while exactly 23 page changes have been counted does a newly created page
             // become a native-ad page. Before and after that it is an image page.
             if (pageChangeCount == 23) {
-                val view = inflater.inflate(R.layout.item_view_pager_native_ad, mp_container, false)
+                val view = inflater.inflate(R.layout.item_view_pager_native_ad, container, false)
                 val layout = view.findViewById<FrameLayout>(R.id.adHolder)
                 val loading = view.findViewById<ProgressBar>(R.id.loading)
                 loading.visibility = View.VISIBLE
@@ -544,10 +544,10 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                     j4.d_2(context, d3_2(e3_2()))
                 }
                 adLoader.a(j4.e_2(j4.e_2.a_2()))
-                mp_container.addView(view, 0)
+                container.addView(view, 0)
                 return view
             } else {
-                val itemView = inflater.inflate(R.layout.viewpager_item, mp_container, false)
+                val itemView = inflater.inflate(R.layout.viewpager_item, container, false)
                 val imageView = itemView.findViewById<ImageView>(R.id.image)
                 val loading = itemView.findViewById<ProgressBar>(R.id.loading)
                 // Lazily creates the shared loader instance; the check inside the lock stops two
@@ -770,7 +770,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                         }
                     }
                 }
-                mp_container.addView(itemView, 0)
+                container.addView(itemView, 0)
                 return itemView
             }
         }

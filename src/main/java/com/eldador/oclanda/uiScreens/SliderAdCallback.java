@@ -15,7 +15,7 @@ public final class SliderAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void h(j4.a_2 response) {
+    public final void h(j4.a_2 error) {
     }
 
     @Override
