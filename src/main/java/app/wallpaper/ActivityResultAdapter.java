@@ -16,7 +16,6 @@ public final class ActivityResultAdapter extends u4.b_2 {
     @Override
     public final void h(Object ad) {
         // ad must be a u4.a_2. The handler it gets holds this same activity.
-        u4.a_2 loaded = (u4.a_2) ad;
-        loaded.c(new ActivityResultHandler(activity));
+        ((u4.a_2) ad).c(new ActivityResultHandler(activity));
     }
 }

@@ -18,14 +18,12 @@ public final class ConsentFormLoadListener implements f8.g_2 {
     }
 
     @Override
-    public final void a(b6.l_2 form) {
-        activity.consentForm = form;
+    public final void a(b6.l_2 formImpl) {
+        activity.consentForm = formImpl;
         u0_2 consentInformation = activity.consentInformation;
         // Show the form only when consent is required.
         if (consentInformation.a.b.getInt("consent_status", 0) == 2) {
-            f8.b_2 loadedForm = activity.consentForm;
             ConsentDismissCallback dismissCallback = new ConsentDismissCallback(activity);
-            b6.l_2 formImpl = (b6.l_2) loadedForm;
             // The form must be shown on the main thread. Otherwise this throws before anything is
             // registered.
             if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.databinding.ActivityMainBinding;
-import app.databinding.DrawerMenuBinding;
 
 import com.eldador.oclanda.uiScreens.MainActivity;
 
@@ -21,7 +20,7 @@ public final class DarkModeToggleListener implements View.OnClickListener {
         ActivityMainBinding binding = activity.binding;
         // Checked stores true and passes 2 to g.g_2.x. Unchecked stores false and passes 1. The
         // key must match wherever it is read.
-        if (((DrawerMenuBinding) binding.drawerMenu).darkModeSwitch.isChecked()) {
+        if (binding.drawerMenu.darkModeSwitch.isChecked()) {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putBoolean("Key_auto_dark_mode", true);
             editor.apply();

@@ -21,18 +21,18 @@ public final class DrawerToggleListener implements View.OnClickListener {
         ActivityMainBinding binding = activity.binding;
         // e can return null when there is no start drawer. That case falls through to the open
         // branch.
-        View drawerView = ((DrawerLayout) binding.drawerLayout).e(Gravity.START);
+        View drawerView = binding.drawerLayout.e(Gravity.START);
         // Close the start drawer when it is open, otherwise open it.
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-            ((DrawerLayout) activity.binding.drawerLayout).c();
+        if (drawerView != null && DrawerLayout.m(drawerView)) {
+            binding.drawerLayout.c();
         } else {
-            DrawerLayout drawerLayout = (DrawerLayout) activity.binding.drawerLayout;
+            DrawerLayout drawerLayout = binding.drawerLayout;
             View startDrawer = drawerLayout.e(Gravity.START);
             if (startDrawer == null) {
                 // Opening needs a start drawer, so a layout without one fails here. The click is
                 // not silently ignored.
-                throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
-                        .append(DrawerLayout.j(Gravity.START)).toString());
+                throw new IllegalArgumentException("No drawer view found with gravity "
+                        + DrawerLayout.j(Gravity.START));
             }
             drawerLayout.o(startDrawer);
         }

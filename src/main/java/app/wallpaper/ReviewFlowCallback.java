@@ -30,21 +30,11 @@ public final class ReviewFlowCallback implements e8.a_2, f4.m_2.a_2 {
         b8.e_2 reviewManager = (b8.e_2) manager;
         if (task.b()) {
             // Remember that the review was requested, then launch the review flow.
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            SharedPreferences.Editor editor;
             // The flag is written before the flow starts, so it is stored even if the launch
             // fails.
-            if (preferences != null) {
-                editor = preferences.edit();
-            } else {
-                editor = null;
-            }
-            if (editor != null) {
-                editor.putBoolean("KEY_IS_REVIEW_DONE", true);
-            }
-            if (editor != null) {
-                editor.apply();
-            }
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            editor.putBoolean("KEY_IS_REVIEW_DONE", true);
+            editor.apply();
             ReviewInfo reviewInfo = (ReviewInfo) task.a();
             e8.n_2 flowTask;
             // When d() is true, flowTask completes at once with a null result and nothing is

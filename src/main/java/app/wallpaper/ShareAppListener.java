@@ -3,8 +3,6 @@ package app.wallpaper;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import app.databinding.ActivityMainBinding;
 
 import com.eldador.oclanda.uiScreens.MainActivity;
@@ -19,7 +17,7 @@ public final class ShareAppListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ActivityMainBinding binding = activity.binding;
-        ((DrawerLayout) binding.drawerLayout).c();
+        binding.drawerLayout.c();
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");

@@ -6,8 +6,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import app.databinding.ActivityMainBinding;
 
 import com.eldador.oclanda.uiScreens.MainActivity;
@@ -34,7 +32,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // Open the app's store page.
                 MainActivity activity = (MainActivity) target;
                 ActivityMainBinding binding = activity.binding;
-                ((DrawerLayout) binding.drawerLayout).c();
+                binding.drawerLayout.c();
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id="
@@ -53,20 +51,14 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     // The selection end is saved before the transformation changes and restored
                     // after it. A value of -1 means no selection and is not restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    EditText current = delegate.f;
-                    EditText field;
-                    PasswordTransformationMethod method;
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        field = delegate.f;
+                    if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         // A null method shows plain text. Otherwise the password mask is applied.
-                        method = null;
+                        editText.setTransformationMethod(null);
                     } else {
-                        field = delegate.f;
-                        method = PasswordTransformationMethod.getInstance();
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
-                    field.setTransformationMethod(method);
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        editText.setSelection(selectionEnd);
                     }
                     delegate.q();
                 }

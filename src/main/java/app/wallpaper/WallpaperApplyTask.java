@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -33,9 +32,8 @@ public final class WallpaperApplyTask implements Runnable {
 
     @Override
     public final void run() {
-        Dialog dialog = saveTask.progressDialog;
         // The dialog is dismissed first, so it closes on every branch, even when setBitmap throws.
-        dialog.dismiss();
+        saveTask.progressDialog.dismiss();
         if (activity.applyWallpaper) {
             // The flag is cleared before applying, so a later run only shows the saved message
             // unless the flag is set again.

@@ -148,11 +148,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         builder.j = 5
         // RGB_565 stores 2 bytes per pixel against 4 for ARGB_8888, halving bitmap memory for
         // these full-screen images.
-        val config = Bitmap.Config.RGB_565
-        if (config == null) {
-            throw IllegalArgumentException("bitmapConfig can't be null")
-        }
-        builder.k.inPreferredConfig = config
+        builder.k.inPreferredConfig = Bitmap.Config.RGB_565
         builder.m = true
         builder.o = a0.h_2()
         displayOptions = ea.c_2(builder)
@@ -165,7 +161,6 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
             loadSaveInterstitial()
             loadSliderInterstitial()
         }
-        val intent = intent
         currentPosition = intent.getIntExtra("POSITION_ID", INITIAL_INDEX)
         imageUrls = intent.getStringArrayExtra("IMAGE_ARRAY")
         categoryNames = intent.getStringArrayExtra("IMAGE_CATNAME")
@@ -484,11 +479,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
      * removeView.
      */
     inner class ImagePagerAdapter : v1.a_2() {
-        private val inflater: LayoutInflater
-
-        init {
-            inflater = layoutInflater
-        }
+        private val inflater: LayoutInflater = layoutInflater
 
         override fun f(view: View, `object`: Any): Boolean {
             return view == `object`
