@@ -2,7 +2,9 @@ package com.eldador.oclanda.uiScreens
 
 import android.app.ActivityManager
 import android.app.ProgressDialog
+import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -14,9 +16,11 @@ import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -579,12 +583,12 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                 }
                 if (configBuilder.f == null) {
                     val context = configBuilder.a
-                    val activityManager = context.getSystemService("activity") as ActivityManager
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val memoryClass = activityManager.memoryClass
                     // One eighth of the memory class, read in megabytes. The large memory class
                     // applies when that flag bit is set. Example: class 256 gives 256 × 1048576 /
                     // 8 = 33554432 bytes (32 MiB).
-                    val cacheSize = (if ((context.applicationInfo.flags and 0x100000) != 0)
+                    val cacheSize = (if ((context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0)
                         activityManager.largeMemoryClass else memoryClass) * 1048576 / 8
                     configBuilder.f = da.a_2(cacheSize)
                 }
@@ -605,7 +609,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                         loader.a = loaderConfig
                     } else {
                         b0.a_2.j(
-                            5, null,
+                            Log.WARN, null,
                             "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first."
                         )
                     }
@@ -658,9 +662,9 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                         if (widthView != null) {
                             val layoutParams = widthView.layoutParams
                             // The measured width counts only when flag b is set and the width
-                            // isn't WRAP_CONTENT (-2). Order of fallback: measured width, then a
+                            // isn't WRAP_CONTENT. Order of fallback: measured width, then a
                             // positive layout width, then mMaxWidth, then the screen width.
-                            width = if (imageAware.b && layoutParams != null && layoutParams.width != -2) {
+                            width = if (imageAware.b && layoutParams != null && layoutParams.width != WRAP_CONTENT) {
                                 widthView.width
                             } else {
                                 0
@@ -686,7 +690,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
                             val layoutParams = heightView.layoutParams
                             // Same order as width: measured height, layout height, mMaxHeight,
                             // screen height.
-                            height = if (imageAware.b && layoutParams != null && layoutParams.height != -2) {
+                            height = if (imageAware.b && layoutParams != null && layoutParams.height != WRAP_CONTENT) {
                                 heightView.height
                             } else {
                                 0

@@ -1,5 +1,6 @@
 package com.eldador.oclanda.uiScreens;
 
+import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class MainActivity extends g.d_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         boolean darkMode = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("Key_auto_dark_mode", false);
-        g.g_2.x(darkMode ? 2 : 1);
+        g.g_2.x(darkMode ? UiModeManager.MODE_NIGHT_YES : UiModeManager.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.drawerLayout);
