@@ -158,8 +158,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         displayOptions = ea.c_2(builder)
         title = null
         binding?.adView?.b(j4.e_2(j4.e_2.a_2()))
-        val sharedPreferences = getSharedPreferences("main", MODE_PRIVATE)
-        prefsEditor = sharedPreferences?.edit()
+        prefsEditor = getSharedPreferences("main", MODE_PRIVATE).edit()
         if (MyApplication.adsEnabled) {
             loadFavoriteInterstitial()
             loadSaveInterstitial()
@@ -170,8 +169,7 @@ class ImageViewActivity : g.d_2(), SensorEventListener {
         categoryNames = intent.getStringArrayExtra("IMAGE_CATNAME")
         // Throws if IMAGE_ARRAY is absent. For 10 URLs this is 9.
         lastPosition = imageUrls!!.size - 1
-        val adapter = ImagePagerAdapter()
-        binding?.imageSlider?.adapter = adapter
+        binding?.imageSlider?.adapter = ImagePagerAdapter()
         binding?.imageSlider?.currentItem = currentPosition
         val item = imageUrls!![binding?.imageSlider?.currentItem!!]
         currentImageUrl = item
